@@ -1,0 +1,9 @@
+package in.app.phon.mob.local.neet;
+
+/**
+ * View ids. The two values are adjacent and must stay distinct.
+ */
+public final class IdResources {
+    public static final int addcontact_block = 2131689472;
+    public static final int share = 2131689473;
+}
