@@ -52,7 +52,6 @@ public class Foto_Recent_CallActivity extends ActionBarActivity
 	Intent intent;
 	String label;
 	InterstitialAd interstitialAd;
-	private android.support.v7.widget.dc supportWidget;
 	/**
 	 * Static, so every instance shares the same rows; loadCallLog appends to it and nothing in
 	 * this class clears it.
@@ -76,20 +75,20 @@ public class Foto_Recent_CallActivity extends ActionBarActivity
      * Keys of each row map. KEY_PHNO holds the label shown (cached name, else the number) and is
      * swapped on click; KEY_NO always holds the raw number.
      */
-    private static final String KEY_PHNO = "phno";
-    private static final String KEY_NO= "no";
-    private static final String KEY_DATE = "date";
-    private static final String KEY_DURATION = "duration";
-    private static final String KEY_CALL_TYPE = "calltype";
-    private static final String KEY_OPERATOR = "operator";
-    private static final String KEY_STATE = "state";
-    private static final String KEY_ICON = "icon";
+    static final String KEY_PHNO = "phno";
+    static final String KEY_NO= "no";
+    static final String KEY_DATE = "date";
+    static final String KEY_DURATION = "duration";
+    static final String KEY_CALL_TYPE = "calltype";
+    static final String KEY_OPERATOR = "operator";
+    static final String KEY_STATE = "state";
+    static final String KEY_ICON = "icon";
     private static final String KEY_PATH = "path";
     String operatorCode,phoneNumber,lastDate, lastDuration,cachedNumber;
 	InputStream inputStream;
 	Boolean hasData = false, skipEntry = false, validNumber = true;
 	int lookupCount = 0, recordCount;
-	BlockListDatabase blockList;
+	CallBlockDatabase blockList;
 	OperatorDatabase operatorLookup;
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
@@ -163,6 +162,61 @@ public class Foto_Recent_CallActivity extends ActionBarActivity
     	}
         /* end: Google Ad */
         
+        /**
+         * Derives the operator prefix from the number's country format, as loadCallLog and the
+         * search screen use it. Returns null when the number has four characters or fewer; a
+         * number too short for its branch throws.
+         */
+        static String findOperatorCode(String phoneNumber)
+        {
+            String operatorCode = null;
+            if (phoneNumber.length() > 4)
+            {
+                // Branch order matters, and the first three tests use
+                // contains rather than a leading match. "+919812345678"
+                // gives "9812", "+14155550100" gives "415", "09812345678"
+                // gives "9812", and a plain "9812345678" falls through to
+                // the first four digits.
+                if (phoneNumber.contains("+91"))
+                {
+                    operatorCode = phoneNumber.substring(3, 7);//+91
+                }
+                else if (phoneNumber.contains("+1"))
+                {
+                    operatorCode = phoneNumber.substring(2, 5);//+1
+                }
+                else if (phoneNumber.contains("+001"))
+                {
+                    operatorCode = phoneNumber.substring(4, 7);//+001
+                }
+                else if ((phoneNumber.substring(0, 2)).contains("91"))
+                {
+                    operatorCode = phoneNumber.substring(2, 6);//91
+                }
+                else if ((phoneNumber.substring(0, 1)).contains("1"))
+                {
+                    operatorCode = phoneNumber.substring(1, 4);//1
+                }
+                else if ((phoneNumber.substring(0, 3)).contains("001"))
+                {
+                    operatorCode = phoneNumber.substring(3, 6);//001
+                }
+                else if ((phoneNumber.substring(0, 1)).contains("0"))
+                {
+                    operatorCode = phoneNumber.substring(1, 5);//0
+                }
+                else if ((phoneNumber.substring(0, 1)).contains("+"))
+                {
+                    operatorCode = phoneNumber.substring(1, 5);//+
+                }
+                else
+                {
+                    operatorCode = phoneNumber.substring(0, 4);
+                }
+            }
+            return operatorCode;
+        }
+
         /* begin: View Call Logs */
         final void loadCallLog() {
 
@@ -218,51 +272,8 @@ public class Foto_Recent_CallActivity extends ActionBarActivity
                                 try
                                 {
                                     // derive the operator prefix from the number's country format
-                                    if (phoneNumber.length() > 4)
-                                    {
-                                        // Branch order matters, and the first three tests use
-                                        // contains rather than a leading match. "+919812345678"
-                                        // gives "9812", "+14155550100" gives "415", "09812345678"
-                                        // gives "9812", and a plain "9812345678" falls through to
-                                        // the first four digits.
-                                        if (phoneNumber.contains("+91"))
-                                        {
-                                            operatorCode = phoneNumber.substring(3, 7);//+91
-                                        }
-                                        else if (phoneNumber.contains("+1"))
-                                        {
-                                            operatorCode = phoneNumber.substring(2, 5);//+1
-                                        }
-                                        else if (phoneNumber.contains("+001"))
-                                        {
-                                            operatorCode = phoneNumber.substring(4, 7);//+001
-                                        }
-                                        else if ((phoneNumber.substring(0, 2)).contains("91"))
-                                        {
-                                            operatorCode = phoneNumber.substring(2, 6);//91
-                                        }
-                                        else if ((phoneNumber.substring(0, 1)).contains("1"))
-                                        {
-                                            operatorCode = phoneNumber.substring(1, 4);//1
-                                        }
-                                        else if ((phoneNumber.substring(0, 3)).contains("001"))
-                                        {
-                                            operatorCode = phoneNumber.substring(3, 6);//001
-                                        }
-                                        else if ((phoneNumber.substring(0, 1)).contains("0"))
-                                        {
-                                            operatorCode = phoneNumber.substring(1, 5);//0
-                                        }
-                                        else if ((phoneNumber.substring(0, 1)).contains("+"))
-                                        {
-                                            operatorCode = phoneNumber.substring(1, 5);//+
-                                        }
-                                        else
-                                        {
-                                            operatorCode = phoneNumber.substring(0, 4);
-                                        }
-                                    }
-                                    else
+                                    operatorCode = findOperatorCode(phoneNumber);
+                                    if (operatorCode == null)
                                     {
                                         validNumber = false;
                                     }
@@ -473,14 +484,14 @@ public class Foto_Recent_CallActivity extends ActionBarActivity
             callLogListView = (ListView) findViewById(R.id.calllog_listview);
 		
             // Opened here so the "Add to Block list" action can write without opening it again.
-            blockList = new BlockListDatabase(this);
+            blockList = new CallBlockDatabase(this);
             blockList.open();
             
               // Support Action Bar
               try 
               {
-                  getSupportActionBar().b(true);
-                  getSupportActionBar().c(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
+                  getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                  getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
               } 
               catch (Exception e) 
               {

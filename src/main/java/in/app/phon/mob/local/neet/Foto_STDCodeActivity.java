@@ -30,7 +30,7 @@ public class Foto_STDCodeActivity extends FragmentActivity {
 		try
 		{
 			ViewPager pager = (ViewPager) findViewById(R.id.pager);
-			pager.setAdapter(new StdCodePagerAdapter(j()));
+			pager.setAdapter(new StdCodePagerAdapter(getSupportFragmentManager()));
 		}
 		catch (Exception ex)
 		{}

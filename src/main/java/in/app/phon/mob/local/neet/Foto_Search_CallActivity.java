@@ -74,7 +74,6 @@ public class Foto_Search_CallActivity extends ActionBarActivity
 	ProgressDialog progressDialog;
         AlertDialog.Builder alertBuilder;
         RelativeLayout mainLayout,mapLayout;
-	private android.support.v7.widget.dc supportWidget;
 	int pendingIndex, countryIndex, countryId;
         String selectedCountry, selectedCountryCode;
 	/**
@@ -109,7 +108,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity
         }
 	
     	/* begin: Show marker on Map */
-        private void showMarker(String lat, String lng, String nameText) 
+        void showMarker(String lat, String lng, String nameText) 
         {
             try
             {
@@ -195,7 +194,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity
         		
         		// If the fragment is missing, map stays null and setMapType is skipped by the
         		// catch.
-        		map = ((SupportMapFragment) j().a(R.id.map))
+        		map = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map))
                         .c();
 
                 // Setting the type of Map
@@ -208,8 +207,8 @@ public class Foto_Search_CallActivity extends ActionBarActivity
             
             /*show action bar*/
             try {
-                getSupportActionBar().b(true);
-                getSupportActionBar().c(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
             } catch (Exception e) {
             }
             /*show action bar*/

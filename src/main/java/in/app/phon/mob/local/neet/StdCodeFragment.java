@@ -45,7 +45,7 @@ public class StdCodeFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Uses the application context, so the adapter and database do not hold on to the hosting
         // activity.
-        context = r().getApplicationContext();
+        context = getActivity().getApplicationContext();
 
         View view = inflater.inflate(R.layout.foto_stdcode_fragment, container, false);
         // Any lookup failure is swallowed here. Fields that were not found stay null.
