@@ -3,7 +3,8 @@
 # 1. unzips every AAR that maven-dependency-plugin copied to target/aar-files/{main,test};
 #    puts each classes.jar (and libs/*.jar) into target/classes (main) or target/test-classes (test)
 # 2. compiles src/main/res plus every AAR's res/ with Debian's aapt into target/resources.ap_,
-#    writing R.java for the app and for every AAR package that has resources (--extra-packages)
+#    writing R.java for the app and for every AAR package that has resources (--extra-packages);
+#    a public.xml pins the ids that the app's *Resources classes give
 # 3. writes Robolectric's test_config.properties onto the test class path
 set -euo pipefail
 shopt -s nullglob
@@ -30,7 +31,8 @@ for scope in main test; do
 done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 # public.xml, written from the *Resources classes: the id that each gives to a resource of this
-# build (a first aapt run lists them), so that R and those classes agree
+# build (a first aapt run lists them), so that R and those classes agree. IdResources names the
+# menus share and addcontact_block.
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I "$FRAMEWORK_RES" -J "$T/aar/r-names"
 held=$(awk '/static final class/ {t=$5} /static final int [^[]/ {sub(/=.*/, "", $5); print t "/" $5}' \

@@ -1,26 +1,37 @@
 package in.app.phon.mob.local.neet;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.provider.CallLog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
  * The start (not a test: surefire's default includes miss its name). Under Robolectric, with a
- * small call log and phone book on the device, it starts the screen that -Dscreen names, prints the
- * text of its views and writes its window to target/screens/<screen>.png.
+ * small call log and phone book on the device, it starts the screen that -Dscreen names; with
+ * -Dpick=n it picks item n of the screen's spinner, with -Dtype=text it types the text into the
+ * first field and presses the first button. Then it prints the text of the views, errors, alert and map
+ * markers, and writes the window to target/screens/<screen>.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,7 +51,29 @@ public class ScreenShow
         Activity activity = Robolectric.buildActivity(
                 Class.forName(getClass().getPackage().getName() + "." + screen).asSubclass(Activity.class)).setup().get();
         View root = activity.getWindow().getDecorView();
+        if (System.getProperty("pick") != null)
+        {
+            first(root, Spinner.class).setSelection(Integer.parseInt(System.getProperty("pick")));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (System.getProperty("type") != null)
+        {
+            first(root, EditText.class).setText(System.getProperty("type"));
+            first(root, Button.class).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         print(root);
+        if (activity instanceof Foto_Search_CallActivity)
+        {
+            for (MarkerOptions marker : ((Foto_Search_CallActivity) activity).map.markers)
+            {
+                System.out.println("Map marker: " + marker.title + " at " + marker.position.latitude + ", " + marker.position.longitude);
+            }
+        }
+        if (ShadowAlertDialog.getLatestAlertDialog() != null)
+        {
+            System.out.println("Alert: " + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/screens/" + screen + ".png");
@@ -52,6 +85,23 @@ public class ScreenShow
         System.out.println("Wrote " + png);
     }
 
+    private static <T extends View> T first(View view, Class<T> type)
+    {
+        if (type.isInstance(view))
+        {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+        {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null)
+            {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void print(View view)
     {
         if (view.getVisibility() != View.VISIBLE)
@@ -61,6 +111,10 @@ public class ScreenShow
         if (view instanceof TextView && ((TextView) view).getText().length() > 0)
         {
             System.out.println(((TextView) view).getText());
+        }
+        if (view instanceof TextView && ((TextView) view).getError() != null)
+        {
+            System.out.println("Error: " + ((TextView) view).getError());
         }
         if (view instanceof ViewGroup)
         {
