@@ -21,24 +21,34 @@ class OperatorDatabase
         this.context = context;
     }
 
-    List<OperatorInfo> findOperators(String prefix) throws IOException
+    /** The rows of a CSV file in assets, each split at its commas. */
+    static List<String[]> readRows(Context context, String file) throws IOException
     {
-        List<OperatorInfo> operators = new ArrayList<OperatorInfo>();
-        BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open("operators.csv"), "UTF-8"));
+        List<String[]> rows = new ArrayList<String[]>();
+        BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(file), "UTF-8"));
         try
         {
             for (String line; (line = reader.readLine()) != null;)
             {
-                String[] row = line.split(",");
-                if (row[0].equals(prefix))
-                {
-                    operators.add(new OperatorInfo(row[1], row[2], Integer.parseInt(row[3]), row[4], row[5]));
-                }
+                rows.add(line.split(","));
             }
         }
         finally
         {
             reader.close();
+        }
+        return rows;
+    }
+
+    List<OperatorInfo> findOperators(String prefix) throws IOException
+    {
+        List<OperatorInfo> operators = new ArrayList<OperatorInfo>();
+        for (String[] row : readRows(context, "operators.csv"))
+        {
+            if (row[0].equals(prefix))
+            {
+                operators.add(new OperatorInfo(row[1], row[2], Integer.parseInt(row[3]), row[4], row[5]));
+            }
         }
         return operators;
     }

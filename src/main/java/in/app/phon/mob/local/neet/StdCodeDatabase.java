@@ -2,9 +2,7 @@ package in.app.phon.mob.local.neet;
 
 import android.content.Context;
 
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,28 +18,10 @@ class StdCodeDatabase
         this.context = context;
     }
 
-    private List<String[]> readRows() throws IOException
-    {
-        List<String[]> rows = new ArrayList<String[]>();
-        BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open("stdcodes.csv"), "UTF-8"));
-        try
-        {
-            for (String line; (line = reader.readLine()) != null;)
-            {
-                rows.add(line.split(","));
-            }
-        }
-        finally
-        {
-            reader.close();
-        }
-        return rows;
-    }
-
     String[] getStdCodes() throws IOException
     {
         List<String> codes = new ArrayList<String>();
-        for (String[] row : readRows())
+        for (String[] row : OperatorDatabase.readRows(context, "stdcodes.csv"))
         {
             codes.add(row[0]);
         }
@@ -51,7 +31,7 @@ class StdCodeDatabase
     List<StdCodeInfo> findByStdCode(String code) throws IOException
     {
         List<StdCodeInfo> cities = new ArrayList<StdCodeInfo>();
-        for (String[] row : readRows())
+        for (String[] row : OperatorDatabase.readRows(context, "stdcodes.csv"))
         {
             if (row[0].equals(code))
             {
