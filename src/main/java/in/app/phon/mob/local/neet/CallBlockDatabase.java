@@ -24,6 +24,11 @@ class CallBlockDatabase
         db = dbHelper.getWritableDatabase();
     }
 
+    void close()
+    {
+        dbHelper.close();
+    }
+
     long addContact(String name, String number)
     {
         ContentValues values = new ContentValues();

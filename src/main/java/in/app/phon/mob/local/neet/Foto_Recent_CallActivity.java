@@ -395,6 +395,13 @@ public class Foto_Recent_CallActivity extends ActionBarActivity
         }
         /*Startappad*/
 
+        @Override
+        protected void onDestroy()
+        {
+            blockList.close();
+            super.onDestroy();
+        }
+
 
         @Override
         public boolean onContextItemSelected(MenuItem menuItem) 

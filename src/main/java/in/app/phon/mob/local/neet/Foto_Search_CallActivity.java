@@ -253,7 +253,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity
 					switch (countryIndex) 
 					{
 						case 0:
-							selectedCountryCode = "44";
+							selectedCountryCode = "91";
                                                         // setText replaces whatever the user had typed with
                                                         // the country's prefix.
                                                         numberInput.setText("91");

@@ -93,6 +93,7 @@ public class SearchCallTest
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(prefixes[i], activity.numberInput.getText().toString());
             assertEquals(activity.countries[i], activity.selectedCountry);
+            assertEquals(prefixes[i], activity.selectedCountryCode);
         }
     }
 
@@ -110,5 +111,9 @@ public class SearchCallTest
             assertEquals("INDIA", dropDown.getText().toString());
             assertEquals(android.view.Gravity.CENTER, dropDown.getGravity());
         }
+        ArrayAdapter themed = factory.createThemedAdapter(countries, parent.getContext());
+        int teal = parent.getContext().getResources().getColor(R.color.backroundcolor);
+        assertEquals(teal, ((TextView) themed.getView(0, null, parent)).getCurrentTextColor());
+        assertEquals(teal, ((TextView) themed.getDropDownView(0, null, parent)).getCurrentTextColor());
     }
 }
