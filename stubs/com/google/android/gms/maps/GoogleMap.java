@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GoogleMap {
+    public static final int MAP_TYPE_NORMAL = 1;
     public int mapType;
     public final List<MarkerOptions> markers = new ArrayList<MarkerOptions>();
     public CameraPosition cameraPosition;
@@ -18,13 +19,11 @@ public class GoogleMap {
         mapType = type;
     }
 
-    /** Returns the map's UI settings. */
-    public UiSettings n() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
-    /** Clears the markers. */
-    public void f() {
+    public void clear() {
         markers.clear();
     }
 
@@ -32,8 +31,7 @@ public class GoogleMap {
         markers.add(options);
     }
 
-    /** Moves the camera. */
-    public void b(CameraUpdate update) {
+    public void animateCamera(CameraUpdate update) {
         cameraPosition = update.position;
     }
 }

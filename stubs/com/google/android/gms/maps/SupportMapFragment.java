@@ -19,8 +19,7 @@ public class SupportMapFragment extends Fragment {
         return panel;
     }
 
-    /** Returns the map. */
-    public GoogleMap c() {
+    public GoogleMap getMap() {
         return map;
     }
 }

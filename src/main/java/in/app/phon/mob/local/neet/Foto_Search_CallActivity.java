@@ -121,21 +121,21 @@ public class Foto_Search_CallActivity extends ActionBarActivity
 		double latitude = Double.parseDouble(lat);
     		double longitude = Double.parseDouble(lng);
     		
-    		map.n().a(true);
-    		map.n().b(true);
-    		map.n().h(true);
-    		map.n().f(true);
+    		map.getUiSettings().setZoomControlsEnabled(true);
+    		map.getUiSettings().setCompassEnabled(true);
+    		map.getUiSettings().setRotateGesturesEnabled(true);
+    		map.getUiSettings().setZoomGesturesEnabled(true);
     		
     		// create marker
-    		MarkerOptions marker = new MarkerOptions().position(new LatLng(latitude,longitude)).a(nameText);
+    		MarkerOptions marker = new MarkerOptions().position(new LatLng(latitude,longitude)).title(nameText);
     		
     		// adding marker
-    		map.f();
+    		map.clear();
     		// Camera is centred on the marker at zoom 5.
     		map.addMarker(marker);
     		CameraPosition cp = new CameraPosition.Builder().target(
-     		  new LatLng(latitude, longitude)).a(5).build();
-    		map.b(CameraUpdateFactory.newCameraPosition(cp));
+     		  new LatLng(latitude, longitude)).zoom(5).build();
+    		map.animateCamera(CameraUpdateFactory.newCameraPosition(cp));
     		
 		}
 		catch (Exception ex)
@@ -195,10 +195,10 @@ public class Foto_Search_CallActivity extends ActionBarActivity
         		// If the fragment is missing, map stays null and setMapType is skipped by the
         		// catch.
         		map = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map))
-                        .c();
+                        .getMap();
 
                 // Setting the type of Map
-                map.setMapType(1);
+                map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 			} 
         	catch (Exception e) 
         	{
