@@ -86,7 +86,7 @@ public class Foto_Recent_CallActivity extends ActionBarActivity
     private static final String KEY_PATH = "path";
     String operatorCode,phoneNumber,lastDate, lastDuration,cachedNumber;
 	InputStream inputStream;
-	Boolean hasData = false, skipEntry = false, validNumber = true;
+	Boolean rowDropped = false, skipEntry = false, validNumber = true;
 	int lookupCount = 0, recordCount;
 	CallBlockDatabase blockList;
 	OperatorDatabase operatorLookup;
@@ -256,7 +256,7 @@ public class Foto_Recent_CallActivity extends ActionBarActivity
                             phoneNumber = cursor.getString(phNumber);
                             String callTypeCode = cursor.getString(callType);
                             // DATE is milliseconds since the epoch.
-                            String callSource = DateFormat.getDateTimeInstance().format(new Date(cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DATE))));
+                            String callDate = DateFormat.getDateTimeInstance().format(new Date(cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DATE))));
                             // DURATION is in seconds, while formatDuration expects milliseconds;
                             // 65 seconds becomes 65000, shown as "00:1:5".
                             String callDuration = formatDuration(cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DURATION))*1000);
@@ -310,12 +310,12 @@ public class Foto_Recent_CallActivity extends ActionBarActivity
                                         {
                                             OperatorInfo rowItem = (OperatorInfo) it.next();
                                             // Built only for the debug log below.
-                                            String msgCount = "OperatorName: " + rowItem.getOperatorName() + " ,State Name: " + 
+                                            String logMessage = "OperatorName: " + rowItem.getOperatorName() + " ,State Name: " + 
                                                     rowItem.getStateName() + " ,Icon Val: " + rowItem.getIconIndex();
                                             map.put(KEY_OPERATOR, rowItem.getOperatorName());
                                             map.put(KEY_STATE, rowItem.getStateName());
                                             map.put(KEY_ICON, operatorIcons[rowItem.getIconIndex()]);
-                                            Log.d("Name: ", msgCount);
+                                            Log.d("Name: ", logMessage);
                                         }
                                     }  
                                     else
@@ -341,7 +341,7 @@ public class Foto_Recent_CallActivity extends ActionBarActivity
                                 map.put(KEY_PHNO, phoneNumber);
                             }
                             map.put(KEY_NO, phoneNumber);
-                            map.put(KEY_DATE,callSource);
+                            map.put(KEY_DATE,callDate);
                             map.put(KEY_DURATION, callDuration);
 
                             // Types other than outgoing, incoming and missed leave KEY_CALL_TYPE
@@ -370,9 +370,9 @@ public class Foto_Recent_CallActivity extends ActionBarActivity
                         }
                         catch (Exception ex)
                         {
-                            // Any failure on a row drops that row and sets hasData, which
+                            // Any failure on a row drops that row and sets rowDropped, which
                             // onOptionsItemSelected returns.
-                            hasData = true;
+                            rowDropped = true;
                         }
 
                     }
@@ -470,9 +470,9 @@ public class Foto_Recent_CallActivity extends ActionBarActivity
     
         /** Called when the activity is first created. */
         @Override
-        protected void onCreate(Bundle savedRecentCallsInstanceState) 
+        protected void onCreate(Bundle savedInstanceState) 
         {
-            super.onCreate(savedRecentCallsInstanceState);
+            super.onCreate(savedInstanceState);
     	
             // Must come before the findViewById calls and loadAds, which read views from this
             // layout.
@@ -616,7 +616,7 @@ public class Foto_Recent_CallActivity extends ActionBarActivity
         /* begin: Share */
         @Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-            boolean invalidItem = false;
+            boolean handled = false;
             switch (item.getItemId()) 
             {	
             case R.id.menu_like:
@@ -630,16 +630,16 @@ public class Foto_Recent_CallActivity extends ActionBarActivity
                 intent.putExtra(Intent.EXTRA_TEXT, link);
 
                 startActivity(Intent.createChooser(intent, "Application Share"));
-                // The share item returns hasData, so it reports true only after some call-log row
+                // The share item returns rowDropped, so it reports true only after some call-log row
                 // has been dropped.
-                invalidItem = hasData;
+                handled = rowDropped;
 
                 break;
             default:
-                invalidItem = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
             }
 
-            return invalidItem;
+            return handled;
         }
 
 

@@ -88,14 +88,14 @@ public class Foto_Search_CallActivity extends ActionBarActivity
 	Context context;
 	/**
 	 * Same order as the list in Foto_Recent_CallActivity; index 0 is the icon shown when nothing
-	 * matches. stateIcons also keeps that placeholder at index 0.
+	 * matches. pakistanOperatorIcons also keeps that placeholder at index 0.
 	 */
 	Integer[] operatorIcons = { R.drawable.invalid,R.drawable.aircel,R.drawable.airtel,R.drawable.bsnlcdma,R.drawable.bsnlgsm, 
     		R.drawable.datacom, R.drawable.mtnldolphin, R.drawable.etisalatindia, R.drawable.idea,R.drawable.loopmobile,
     		R.drawable.mtsindia,R.drawable.pingcdma,R.drawable.reliancemobilecdma,R.drawable.reliancemobilegsm,R.drawable.spicecommunications,
     		R.drawable.stel,R.drawable.ttewntyfour, R.drawable.tatadocomo, R.drawable.tataindicom,R.drawable.uninor,
     		R.drawable.virginmobilecdma,R.drawable.virginmobilegsm,R.drawable.vodafone,R.drawable.videoconmobile,R.drawable.reliancejio};
-	Integer[] stateIcons = { R.drawable.invalid,R.drawable.moblink,R.drawable.telenor,R.drawable.ufone,R.drawable.warid, 
+	Integer[] pakistanOperatorIcons = { R.drawable.invalid,R.drawable.moblink,R.drawable.telenor,R.drawable.ufone,R.drawable.warid, 
     		R.drawable.zong};
 	Boolean shareClicked = false;
 	
@@ -156,9 +156,9 @@ public class Foto_Search_CallActivity extends ActionBarActivity
         /* end: Google Ad */
 	
         @Override
-        protected void onCreate(Bundle savedSearchSmsInstanceState) 
+        protected void onCreate(Bundle savedInstanceState) 
         {
-            super.onCreate(savedSearchSmsInstanceState);
+            super.onCreate(savedInstanceState);
             setContentView(R.layout.foto_call_search);
            
 
@@ -309,7 +309,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity
         @Override
 	public boolean onOptionsItemSelected(MenuItem item) 
         {
-        	boolean invalidItem = false;
+        	boolean handled = false;
 
         	switch (item.getItemId()) {	
         	// Menu Item selected Like Application
@@ -324,15 +324,15 @@ public class Foto_Search_CallActivity extends ActionBarActivity
 
         	    startActivity(Intent.createChooser(intent, "Application Share"));
         	    // Returns shareClicked rather than a fixed true.
-        	    invalidItem = shareClicked;
+        	    handled = shareClicked;
 
         	    break;
         	default:
-        	  invalidItem = super.onOptionsItemSelected(item);
+        	  handled = super.onOptionsItemSelected(item);
         	}
 
 
-        	return invalidItem;
+        	return handled;
 	}
     	/* end: Share */
 	

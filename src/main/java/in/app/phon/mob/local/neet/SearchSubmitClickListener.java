@@ -41,7 +41,7 @@ class SearchSubmitClickListener implements View.OnClickListener
                 activity.operatorText.setText(activity.operatorName);
                 activity.stateText.setText(activity.stateName);
                 activity.operatorImage.setImageResource("PAKISTAN".equals(activity.selectedCountry)
-                        ? activity.stateIcons[info.getIconIndex()] : activity.operatorIcons[info.getIconIndex()]);
+                        ? activity.pakistanOperatorIcons[info.getIconIndex()] : activity.operatorIcons[info.getIconIndex()]);
                 activity.nameText.setText(activity.contactName != null ? activity.contactName : "Unknown");
                 activity.countryText.setText(activity.selectedCountry);
                 activity.mainLayout.setVisibility(View.VISIBLE);

@@ -37,8 +37,8 @@ class StdCodeClickListener implements View.OnClickListener
                 if (fragment.results.size() > 0) {
                     // Each match overwrites the same views, so with several matches the last one
                     // shown wins.
-                    for (StdCodeInfo number : (List<StdCodeInfo>) fragment.results) {
-                        fragment.cityNameView.setText(number.getCityName());
+                    for (StdCodeInfo city : (List<StdCodeInfo>) fragment.results) {
+                        fragment.cityNameView.setText(city.getCityName());
                         fragment.stdCodeView.setText(stdCode);
                         fragment.resultLayout.setVisibility(View.VISIBLE);
                     }
