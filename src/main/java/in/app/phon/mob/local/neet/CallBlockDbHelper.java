@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  * Opens the "callblocking" database at version 1. The table SQL comes from the owning
  * CallBlockDatabase.
  */
-class CallBlockDbHelper extends android.database.sqlite.SQLiteOpenHelper {
+class CallBlockDbHelper extends SQLiteOpenHelper {
     final CallBlockDatabase owner;
     public CallBlockDbHelper(CallBlockDatabase owner, Context context) {
         super(context,"callblocking",null,1);

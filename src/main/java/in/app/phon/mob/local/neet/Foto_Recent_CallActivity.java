@@ -553,7 +553,7 @@ public class Foto_Recent_CallActivity extends ActionBarActivity
 						// is touched.
 						if (!(viewMode == 1))
 						{
-							CharSequence number = (CharSequence) ((TextView)viewItem.findViewById(
+							CharSequence number = ((TextView)viewItem.findViewById(
 							R.id.no)).getText();
 							((TextView)viewItem.findViewById(R.id.no)).setText(((HashMap<String, Object>)
 							callLogList.get(arg2)).get(KEY_PHNO).toString());
@@ -563,7 +563,7 @@ public class Foto_Recent_CallActivity extends ActionBarActivity
 						}
 						else
 						{
-							CharSequence name = (CharSequence) ((TextView)viewItem.findViewById(
+							CharSequence name = ((TextView)viewItem.findViewById(
 							R.id.phno)).getText();
 							((HashMap<String, Object>)callLogList.get(arg2)).put(KEY_PHNO, name);						
 							((TextView)viewItem.findViewById(R.id.phno)).setText(((HashMap<String, Object>)

@@ -360,7 +360,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity
         	try
         	{		        	
                     // Returns false when the lookup throws or when there is no active network.
-                    connectivityManager = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+                    connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                     activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         	
         	}

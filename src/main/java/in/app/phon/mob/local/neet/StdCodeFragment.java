@@ -84,7 +84,7 @@ public class StdCodeFragment extends Fragment {
 
             SpannableStringBuilder ssbuilder = new SpannableStringBuilder(eText);
             ssbuilder.setSpan(fgcspan, 0, eText.length(), 0);
-            if(flag==true)
+            if(flag)
             {
                 stdCodeInput.setError(ssbuilder);
             }
