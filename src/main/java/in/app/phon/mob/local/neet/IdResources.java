@@ -1,7 +1,7 @@
 package in.app.phon.mob.local.neet;
 
 /**
- * View ids. The two values are adjacent and must stay distinct.
+ * Menu ids. The two values are adjacent and must stay distinct.
  */
 public final class IdResources {
     public static final int addcontact_block = 2131689472;
